@@ -1,0 +1,50 @@
+package bradeto.engine.SavingPrivateFly;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.view.MotionEvent;
+
+public class GLView extends GLSurfaceView  {
+
+	Context mContext;
+	public GameMain sImg;
+
+	public GLView(Context context,GameMain img) {
+		super(context);
+		setFocusable(true); 
+		mContext = context;
+		sImg = img;
+	}
+
+	@Override 
+	public boolean onTouchEvent(MotionEvent event) {   
+
+		int action = event.getAction();    
+		switch(action & MotionEvent.ACTION_MASK) {  
+	    case MotionEvent.ACTION_POINTER_UP:
+	    case MotionEvent.ACTION_UP:
+	    	
+			// Touch events come in on the UI thread; locking on the shared GL object keeps
+			// PushButton apart from other code that locks it.
+			synchronized(sImg.gl) {
+				sImg.PushButton(false, (event.getX()*sImg.gInfo.ScalePx),
+						(event.getY()*sImg.gInfo.ScalePy));
+			}
+	    	break; 
+	    	
+	    case MotionEvent.ACTION_DOWN: 
+	    case MotionEvent.ACTION_MOVE: 
+	    // MOVE is handled as a press, so dragging keeps the press state refreshed at each new
+	    // position.
+	    case MotionEvent.ACTION_POINTER_1_DOWN: 
+	    	  
+	    	synchronized(sImg.gl) {
+				sImg.PushButton(true, (event.getX()*sImg.gInfo.ScalePx),
+						(event.getY()*sImg.gInfo.ScalePy));
+			}
+	    	break; 
+		} 
+		// Returning true claims the gesture, so later events of it keep arriving here.
+		return true;
+	}  
+}
