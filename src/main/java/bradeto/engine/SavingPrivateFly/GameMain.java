@@ -2341,9 +2341,6 @@ public class GameMain
 						}
 						if (Spr파리채[i].show)
 						{
-							// The swatter is moved to -800 before its position is copied, so its
-							// dropping appears far above the screen.
-							Spr파리채[i].y = -800;
 							Spr파리채[i].frame = 0;
 							Spr파리채[i].show = false;
 							for (int p = 1; p < 100; p++)
@@ -2365,6 +2362,9 @@ public class GameMain
 							Spr거품애니[BubbleIndex].x = Spr파리채[i].x;
 							Spr거품애니[BubbleIndex].y = Spr파리채[i].y;
 							Spr거품애니[BubbleIndex].show = true;
+							// The swatter goes back above the screen once its dropping and
+							// bubble have its position.
+							Spr파리채[i].y = -800;
 						}
 						if (Spr모기[i].show)
 						{

@@ -226,7 +226,7 @@ public class ButtonObject {
 			ax = x + pattern.Sx[aframe];
 			ay = y + pattern.Sy[aframe];
 		} else {
-			ax = x - (pattern.Xsize[num] + pattern.Sx[num]);
+			ax = x - (pattern.Xsize[num] + pattern.Sx[aframe]);
 			ay = y + pattern.Sy[aframe];
 		}
 

@@ -313,7 +313,7 @@ public class GameObject {
                         ax = x + pattern.Sx[aframe];
                         ay = y + pattern.Sy[aframe];
                     } else{
-                        ax = x - (pattern.Xsize[num]+pattern.Sx[num]);
+                        ax = x - (pattern.Xsize[num]+pattern.Sx[aframe]);
                         ay = y + pattern.Sy[aframe];
                     }
                     x1 = (int) (ax - zx + sx);

@@ -94,7 +94,7 @@ public class Tile {
         int yy = (index / width);
         int tx = xx * this.TileX;
         int ty = yy * this.TileY;
-        if (tx >= info.ScreenX || ty >= info.ScreenY) {
+        if (x >= info.ScreenX || y >= info.ScreenY) {
             return;
         }
         this.Tex.DrawTexture(gl, x, y, tx, ty, this.TileX, this.TileY, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f);
@@ -102,16 +102,16 @@ public class Tile {
 
     public int GetAttr(int x, int y){
         if (x < 0 || y < 0 || x >= this.Xsize || y >= this.Ysize){
-            // Cells outside the map read as 100. Inside, the value comes from layer 4 as 0-255.
+            // Cells outside the map read as 100. Inside, the value comes from Attr as 0-255.
             return 100;
         }
-        return Data[4][Offset[y]+x] & 0xFF;
+        return Attr[Offset[y]+x] & 0xFF;
     }
 
     public void SetAttr(int x, int y, byte data){
         if (x >= 0 && y >= 0 && x < this.Xsize && y < this.Ysize){
-            // Writes layer 4, the one GetAttr reads. Out-of-range cells are ignored.
-            Data[4][Offset[y]+x] = data;
+            // Writes Attr, the one GetAttr reads. Out-of-range cells are ignored.
+            Attr[Offset[y]+x] = data;
         }
     }
 
