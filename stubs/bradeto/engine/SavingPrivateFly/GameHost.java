@@ -70,7 +70,7 @@ public class GameHost {
 	 * One frame of the GL thread; stub.draws then holds its textured draws.
 	 */
 	public void Frame() {
-		stub.draws = 0;
+		stub.draws.clear();
 		renderer.onDrawFrame(stub.gl);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -132,7 +132,7 @@ public class GameHost {
 				System.out.printf("%5.1fs %s  level %d  score %d  top score %d  sounds:%s  vibrations %d  draws %d%n",
 						(now - start) / 1000.0, SCREENS[screen], host.game.Level, host.game.Score,
 						host.game.최고점수, played.length() > 0 ? played : " none", vibrations,
-						host.stub.draws);
+						host.stub.draws.size());
 				vibrations = 0;
 			}
 			Thread.sleep(Math.max(0, 16 - (System.currentTimeMillis() - now)));
