@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the device's OpenGL ES 1 renderer, not rebuilt here; see the class comment.
 package bradeto.engine.SavingPrivateFly;
 
 import java.lang.reflect.InvocationHandler;

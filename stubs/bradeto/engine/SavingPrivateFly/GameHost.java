@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the device that hosts the game, and the README's run; see the class comment.
 package bradeto.engine.SavingPrivateFly;
 
 import static org.robolectric.Shadows.shadowOf;
