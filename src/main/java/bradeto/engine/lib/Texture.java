@@ -63,8 +63,8 @@ public class Texture {
         }
         float u1 = (float) tx / imgWidth, v1 = (float) ty / imgHeight;
         float u2 = (float) (tx + w) / imgWidth, v2 = (float) (ty + h) / imgHeight;
-        vertex.put(new float[] { -cx, -cy, w - cx, -cy, -cx, h - cy, w - cx, h - cy }).position(0);
-        coord.put(new float[] { u1, v1, u2, v1, u1, v2, u2, v2 }).position(0);
+        vertex.put(0, -cx).put(1, -cy).put(2, w - cx).put(3, -cy).put(4, -cx).put(5, h - cy).put(6, w - cx).put(7, h - cy);
+        coord.put(0, u1).put(1, v1).put(2, u2).put(3, v1).put(4, u1).put(5, v2).put(6, u2).put(7, v2);
 
         gl.glBindTexture(GL10.GL_TEXTURE_2D, name[0]);
         gl.glPushMatrix();
