@@ -20,6 +20,8 @@ public class GLView extends GLSurfaceView  {
 	public boolean onTouchEvent(MotionEvent event) {   
 
 		int action = event.getAction();    
+		// The finger that went down or up; 0 for DOWN, UP and MOVE.
+		int p = event.getActionIndex();
 		switch(action & MotionEvent.ACTION_MASK) {  
 	    case MotionEvent.ACTION_POINTER_UP:
 	    case MotionEvent.ACTION_UP:
@@ -27,8 +29,8 @@ public class GLView extends GLSurfaceView  {
 			// Touch events come in on the UI thread; locking on the shared GL object keeps
 			// PushButton apart from other code that locks it.
 			synchronized(sImg.gl) {
-				sImg.PushButton(false, (event.getX()*sImg.gInfo.ScalePx),
-						(event.getY()*sImg.gInfo.ScalePy));
+				sImg.PushButton(false, (event.getX(p)*sImg.gInfo.ScalePx),
+						(event.getY(p)*sImg.gInfo.ScalePy));
 			}
 	    	break; 
 	    	
@@ -39,8 +41,8 @@ public class GLView extends GLSurfaceView  {
 	    case MotionEvent.ACTION_POINTER_1_DOWN: 
 	    	  
 	    	synchronized(sImg.gl) {
-				sImg.PushButton(true, (event.getX()*sImg.gInfo.ScalePx),
-						(event.getY()*sImg.gInfo.ScalePy));
+				sImg.PushButton(true, (event.getX(p)*sImg.gInfo.ScalePx),
+						(event.getY(p)*sImg.gInfo.ScalePy));
 			}
 	    	break; 
 		} 

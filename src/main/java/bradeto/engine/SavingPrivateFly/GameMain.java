@@ -1565,7 +1565,7 @@ public class GameMain
 						}
 					}
 					// 앞의 적에 맞은 총알이 있으면 이번 총알 충돌처리를 끝낸다
-					break;
+					continue;
 				}
 			}
 
@@ -3265,6 +3265,7 @@ public class GameMain
 				}
 
 				Level = 0;
+				Music.release();
 				LoadIntroData();
 
 			}

@@ -203,7 +203,7 @@ public class ButtonObject {
 		// Start holds this motion's first index in the flat animation tables.
 		int aframe = pattern.Start[motion] + (int) frame;
 
-		if (aframe < 0 || aframe > pattern.TotalAni)
+		if (aframe < 0 || aframe >= pattern.TotalAni)
 			return;
 
 		int num = pattern.Num[aframe];

@@ -298,7 +298,7 @@ public class GameObject {
     public void PutSprite(GameInfo info) {
         if (pattern != null && motion >= 0 && motion < pattern.TotalMot) {
             int aframe = pattern.Start[motion] + (int) frame;
-            if (aframe >= 0 && aframe <= pattern.TotalAni) {
+            if (aframe >= 0 && aframe < pattern.TotalAni) {
                 int num = pattern.Num[aframe];
                 if (num >= 0) {
                     // frmnum keeps the absolute animation index, not the image number.

@@ -21,12 +21,12 @@ public class ParseUtil {
     }
 
     /**
-     * A string is a 2-byte little-endian length followed by the bytes. It is decoded with the
-     * platform default charset, the same one SetString encodes with.
+     * A string is a 2-byte little-endian unsigned length followed by the bytes. It is decoded with
+     * the platform default charset, the same one SetString encodes with.
      */
     public String GetString(byte[] data, int idx){
-        byte []text = new byte[1024];
-        short len = this.GetShort(data, idx);
+        int len = this.GetShort(data, idx) & 0xffff;
+        byte []text = new byte[Math.max(1024, len)];
         for (int i = 0; i < len; i++) {
             text[i] = data[idx+i+2];
         }
@@ -35,12 +35,12 @@ public class ParseUtil {
     }
 
     /**
-     * Returns the whole 1024-byte buffer, with zeros past the length, so the caller must read the
-     * length separately.
+     * Returns the whole buffer, 1024 bytes or the length if longer, with zeros past the length, so
+     * the caller must read the length separately.
      */
     public byte[] GetData(byte[] data, int idx){
-        byte []text = new byte[1024];
-        short len = this.GetShort(data, idx);
+        int len = this.GetShort(data, idx) & 0xffff;
+        byte []text = new byte[Math.max(1024, len)];
         for (int i = 0; i < len; i++) {
             text[i] = data[idx+i+2];
         }

@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class Tile {
     private GL10 gl;
     public Texture Tex = new Texture();
-    public short[] Offset;
+    public int[] Offset;
     public short [][]Data;
     public byte[]Attr;
     public int TileX, TileY, MapSize, Xsize, Ysize, MaxX, MaxY, AttrSize;
@@ -53,9 +53,9 @@ public class Tile {
             idx += 4;
             this.MaxX = this.Xsize * this.TileX;
             this.MaxY = this.Ysize * this.TileY;
-            this.Offset = new short[this.Ysize];
+            this.Offset = new int[this.Ysize];
             for (int i = 0; i < this.Ysize; i++) {
-                this.Offset[i] = (short)(this.Xsize * i);
+                this.Offset[i] = this.Xsize * i;
             }
 
             int size = this.Xsize * this.Ysize * 2;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
@@ -110,6 +112,22 @@ public class GameTest {
 		host.Frame();
 	}
 
+	// A second finger goes down or up at x, y while the first rests at 50, 100.
+	void Second(int action, float x, float y) {
+		MotionEvent.PointerProperties[] ids = { new MotionEvent.PointerProperties(),
+				new MotionEvent.PointerProperties() };
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(),
+				new MotionEvent.PointerCoords() };
+		ids[1].id = 1;
+		at[0].x = 50 / game.gInfo.ScalePx;
+		at[0].y = 100 / game.gInfo.ScalePy;
+		at[1].x = x / game.gInfo.ScalePx;
+		at[1].y = y / game.gInfo.ScalePy;
+		long now = SystemClock.uptimeMillis();
+		host.view.dispatchTouchEvent(MotionEvent.obtain(now, now,
+				action | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
 	void Play() throws Exception {
 		Menu();
 		Click(240, 350);
@@ -153,6 +171,16 @@ public class GameTest {
 		host.Touch(MotionEvent.ACTION_MOVE, 240, 350);
 		host.Frame();
 		assertNotEquals(start[1], host.stub.draws.get(1)[1], 0);
+	}
+
+	@Test
+	public void ASecondFingerPressesAndReleasesTheButtonUnderIt() throws Exception {
+		Menu();
+		host.Touch(MotionEvent.ACTION_DOWN, 50, 100);
+		Second(MotionEvent.ACTION_POINTER_DOWN, 240, 350);
+		Second(MotionEvent.ACTION_POINTER_UP, 240, 350);
+		host.Frame();
+		assertEquals(2, host.Screen());
 	}
 
 	@Test
@@ -269,6 +297,7 @@ public class GameTest {
 	public void HazardEndsTheGameAndOnlyABeatenTopScoreIsWritten() throws Exception {
 		Play();
 		game.Score = 42;
+		MediaPlayer music = (MediaPlayer) Get(game, "Music");
 		GameObject fly = Obj("Spr파리");
 		Show(Obj("Spr모기", 1), fly.x, fly.y);
 		host.Frame();
@@ -277,6 +306,7 @@ public class GameTest {
 		assertEquals(50, shadowOf(vibrator).getMilliseconds());
 		assertTrue(Sounds().wasResourcePlayed(R.raw.kak));
 		assertEquals(1, host.Screen());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertEquals(0, game.Level);
 		assertEquals("42", new String(Files.readAllBytes(SCORE.toPath())));
 		assertEquals(42, game.최고점수);

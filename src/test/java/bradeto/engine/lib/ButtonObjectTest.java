@@ -96,6 +96,11 @@ public class ButtonObjectTest {
 		assertEquals(whole * 165 / 220, draw[3] - draw[1], 1e-6);
 		Make(10).DrawSprite(stub.gl, info, font);
 		assertEquals(2, stub.draws.size());
+		ButtonObject past = Make(2);
+		past.motion = intro.TotalMot - 1;
+		past.frame = intro.Count[past.motion];
+		past.PutSprite(info);
+		assertEquals(bar.x1, past.x1);
 
 		ButtonObject b = Make(2);
 		b.SetText(0, 200, 340, 1, 1, 0, 20, "GO");

@@ -79,6 +79,10 @@ public class ObjectTest {
 		o.SubFrameLoop(1);
 		assertEquals(15, o.frame, 0);
 		assertEquals(fly.Num[fly.Start[8] + 15], o.GetFrame(8, 15));
+		o.motion = fly.TotalMot - 1;
+		o.frame = fly.Count[o.motion];
+		o.PutSprite(info);
+		assertEquals(fly.Start[8], o.frmnum);
 	}
 
 	@Test

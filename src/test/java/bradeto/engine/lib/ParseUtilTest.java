@@ -31,5 +31,9 @@ public class ParseUtilTest {
 		assertEquals(1024, buffer.length);
 		assertEquals('f', buffer[0]);
 		assertEquals(0, buffer[7]);
+		String tall = "fly".repeat(12000);
+		data = new byte[36002];
+		parse.SetString(tall, data, 0);
+		assertEquals(tall, parse.GetString(data, 0));
 	}
 }
