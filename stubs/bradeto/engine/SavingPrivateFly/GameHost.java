@@ -88,7 +88,7 @@ public class GameHost {
 	}
 
 	/**
-	 * 0 logo, 1 menu, 2 play.
+	 * The GameType screen id: logo, menu or play.
 	 */
 	public int Screen() throws Exception {
 		Field mode = GameMain.class.getDeclaredField("GameMode");

@@ -273,7 +273,7 @@ public class GameMain
 		Button[TotalButton++].SetButton(Pattern[0], 0, 0, (float) 240,
 				(float) 400, 0);
 
-		GameMode = 0;
+		GameMode = GameType.LOGO_SCREEN;
 	}
 
 	/**
@@ -292,7 +292,7 @@ public class GameMain
 		Button[TotalButton++].SetButton(Pattern[0], 2, 0, (float) 240,
 				(float) 450, 2);
 
-		GameMode = 1;
+		GameMode = GameType.MAIN_SCREEN;
 
 		// 최고점수 파일읽기
 		File file = new File(
@@ -323,7 +323,7 @@ public class GameMain
 	/**
 	 * Resets score and level and rebuilds every object pool hidden, with random off-screen
 	 * positions above the top. The real positions are assigned when each object spawns. Ends by
-	 * switching to play (GameMode 2).
+	 * switching to play (GameType.GAME_SCREEN).
 	 */
 	public void LoadGameData()
 	{
@@ -588,7 +588,7 @@ public class GameMain
 		Music = MediaPlayer.create(MainContext, R.raw.music);
 		Music.setLooping(true);
 		Music.start();
-		GameMode = 2;
+		GameMode = GameType.GAME_SCREEN;
 
 	}
 
@@ -598,12 +598,12 @@ public class GameMain
 	 */
 	public void PushButton(boolean act, float x, float y)
 	{
-		if (GameMode == 1)
+		if (GameMode == GameType.MAIN_SCREEN)
 		{
 			for (int i = 0; i < TotalButton; i++)
 				Button[i].CheckButton(gInfo, act, x, y);
 		}
-		if (GameMode == 2)
+		if (GameMode == GameType.GAME_SCREEN)
 		{
 			Spr파리.x = x; // 파리손가락대로
 		}
@@ -612,10 +612,10 @@ public class GameMain
 	// 게임 처리 /////////////////////////
 	private void UpdateGame()
 	{
-		if (GameMode == 0)
+		if (GameMode == GameType.LOGO_SCREEN)
 		{
 		}
-		else if (GameMode == 1)
+		else if (GameMode == GameType.MAIN_SCREEN)
 		{
 			for (int i = 0; i < TotalButton; i++)
 			{
@@ -641,7 +641,7 @@ public class GameMain
 					}
 			}
 		}
-		if (GameMode == 2)
+		if (GameMode == GameType.GAME_SCREEN)
 		{
 			// 레벨업,난이도 조절
 			if (Level == 0)
@@ -2638,15 +2638,15 @@ public class GameMain
 		{
 			UpdateGame();
 
-			if (GameMode == 0)
+			if (GameMode == GameType.LOGO_SCREEN)
 			{
 
 			}
-			else if (GameMode == 1)
+			else if (GameMode == GameType.MAIN_SCREEN)
 			{
 
 			}
-			else if (GameMode == 2)
+			else if (GameMode == GameType.GAME_SCREEN)
 			{
 
 				// 배경

@@ -145,11 +145,12 @@ public class GameTest {
 			host.Frame();
 		assertEquals(1.0f, game.gInfo.Fade, 0);
 		long held = System.currentTimeMillis();
-		while (host.Screen() == 0 && System.currentTimeMillis() - held < 3000) {
+		while (host.Screen() == GameType.LOGO_SCREEN
+				&& System.currentTimeMillis() - held < 3000) {
 			host.Frame();
 			Thread.sleep(10);
 		}
-		assertEquals(1, host.Screen());
+		assertEquals(GameType.MAIN_SCREEN, host.Screen());
 		assertTrue(System.currentTimeMillis() - held >= 1000);
 	}
 
@@ -180,13 +181,13 @@ public class GameTest {
 		Second(MotionEvent.ACTION_POINTER_DOWN, 240, 350);
 		Second(MotionEvent.ACTION_POINTER_UP, 240, 350);
 		host.Frame();
-		assertEquals(2, host.Screen());
+		assertEquals(GameType.GAME_SCREEN, host.Screen());
 	}
 
 	@Test
 	public void StartBeginsLevelOneWithLoopingMusic() throws Exception {
 		Play();
-		assertEquals(2, host.Screen());
+		assertEquals(GameType.GAME_SCREEN, host.Screen());
 		assertTrue(Sounds().wasResourcePlayed(R.raw.kak));
 		assertEquals(1, game.Level);
 		assertEquals(0, game.Score);
@@ -305,7 +306,7 @@ public class GameTest {
 				.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(50, shadowOf(vibrator).getMilliseconds());
 		assertTrue(Sounds().wasResourcePlayed(R.raw.kak));
-		assertEquals(1, host.Screen());
+		assertEquals(GameType.MAIN_SCREEN, host.Screen());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertEquals(0, game.Level);
 		assertEquals("42", new String(Files.readAllBytes(SCORE.toPath())));
@@ -316,7 +317,7 @@ public class GameTest {
 		game.Score = 10;
 		Show(Obj("Spr물방울", 1), fly.x, fly.y);
 		host.Frame();
-		assertEquals(1, host.Screen());
+		assertEquals(GameType.MAIN_SCREEN, host.Screen());
 		assertEquals("42", new String(Files.readAllBytes(SCORE.toPath())));
 	}
 
@@ -355,7 +356,7 @@ public class GameTest {
 		host.Frame();
 		assertFalse(shot.show);
 		assertEquals(29, butterfly.energy, 0);
-		assertEquals(2, host.Screen());
+		assertEquals(GameType.GAME_SCREEN, host.Screen());
 
 		cover.crash = 0;
 		host.Frame();
