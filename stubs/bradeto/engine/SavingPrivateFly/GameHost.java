@@ -57,7 +57,7 @@ public class GameHost {
 				.buildActivity(SavingPrivateFlyActivity.class).setup().get();
 		host.view = (GLView) ((ViewGroup) activity.findViewById(android.R.id.content))
 				.getChildAt(0);
-		host.game = host.view.sImg;
+		host.game = host.view.game;
 		Field renderer = GLSurfaceView.class.getDeclaredField("mRenderer");
 		renderer.setAccessible(true);
 		host.renderer = (GLSurfaceView.Renderer) renderer.get(host.view);

@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 public class GLView extends GLSurfaceView  {
 
 	Context mContext;
-	public GameMain sImg;
+	public GameMain game;
 
-	public GLView(Context context,GameMain img) {
+	public GLView(Context context,GameMain game) {
 		super(context);
 		setFocusable(true); 
 		mContext = context;
-		sImg = img;
+		this.game = game;
 	}
 
 	@Override 
@@ -28,9 +28,9 @@ public class GLView extends GLSurfaceView  {
 	    	
 			// Touch events come in on the UI thread; locking on the shared GL object keeps
 			// PushButton apart from other code that locks it.
-			synchronized(sImg.gl) {
-				sImg.PushButton(false, (event.getX(p)*sImg.gInfo.ScalePx),
-						(event.getY(p)*sImg.gInfo.ScalePy));
+			synchronized(game.gl) {
+				game.PushButton(false, (event.getX(p)*game.gInfo.ScalePx),
+						(event.getY(p)*game.gInfo.ScalePy));
 			}
 	    	break; 
 	    	
@@ -40,9 +40,9 @@ public class GLView extends GLSurfaceView  {
 	    // position.
 	    case MotionEvent.ACTION_POINTER_1_DOWN: 
 	    	  
-	    	synchronized(sImg.gl) {
-				sImg.PushButton(true, (event.getX(p)*sImg.gInfo.ScalePx),
-						(event.getY(p)*sImg.gInfo.ScalePy));
+	    	synchronized(game.gl) {
+				game.PushButton(true, (event.getX(p)*game.gInfo.ScalePx),
+						(event.getY(p)*game.gInfo.ScalePy));
 			}
 	    	break; 
 		} 

@@ -9,7 +9,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 public class SurfaceClass implements GLSurfaceView.Renderer {
 
-	public GameMain sImg;
+	public GameMain game;
 	private int fps = 0, count = 0;
 	private long timer = System.currentTimeMillis();
 	private Font font = new Font();
@@ -18,33 +18,33 @@ public class SurfaceClass implements GLSurfaceView.Renderer {
 	public float scaleY;
 	public float sy;
 	
-	public SurfaceClass(GameMain dImg) {
-		sImg = dImg;
+	public SurfaceClass(GameMain game) {
+		this.game = game;
 	}
 
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-		gl.glClearColor(sImg.gInfo.BackR,sImg.gInfo.BackG,sImg.gInfo.BackB,1.0f);
+		gl.glClearColor(game.gInfo.BackR,game.gInfo.BackG,game.gInfo.BackB,1.0f);
 		gl.glClearDepthf(1.0f);
 		gl.glMatrixMode(GL10.GL_PROJECTION); 
 		gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT,GL10.GL_NICEST);
 			    
-		sImg.gl = gl;
-		sImg.LoadLogoData();
+		game.gl = gl;
+		game.LoadLogoData();
 	}
 	
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
 
-		scaleX = sImg.gInfo.ScreenX * (sImg.gInfo.ScreenXsize
-				/ sImg.gInfo.ScreenX);
-		scaleY = sImg.gInfo.ScreenY * (sImg.gInfo.ScreenYsize
-				/ sImg.gInfo.ScreenY);
+		scaleX = game.gInfo.ScreenX * (game.gInfo.ScreenXsize
+				/ game.gInfo.ScreenX);
+		scaleY = game.gInfo.ScreenY * (game.gInfo.ScreenYsize
+				/ game.gInfo.ScreenY);
 		// glViewport counts y from the bottom edge, so offsetting by the leftover height anchors
 		// the viewport to the top of the surface.
-		sy = sImg.gInfo.ScreenYsize - scaleY;
+		sy = game.gInfo.ScreenYsize - scaleY;
 
 		// The projection matrix is still current from onSurfaceCreated. Bottom and top are swapped
 		// so y grows downward, like touch coordinates.
-		gl.glOrthof(0.0f, sImg.gInfo.ScreenXsize, sImg.gInfo.ScreenYsize,
+		gl.glOrthof(0.0f, game.gInfo.ScreenXsize, game.gInfo.ScreenYsize,
 				0.0f, 1.0f, -1.0f);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glViewport(0, (int)sy, (int)scaleX, (int)scaleY);
@@ -65,10 +65,10 @@ public class SurfaceClass implements GLSurfaceView.Renderer {
 	        
 			// Maps game coordinates (ScreenX by ScreenY) onto the projection size (ScreenXsize by
 			// ScreenYsize).
-			gl.glScalef(sImg.gInfo.ScreenXsize / sImg.gInfo.ScreenX,
-					sImg.gInfo.ScreenYsize / sImg.gInfo.ScreenY, 1.0f);
+			gl.glScalef(game.gInfo.ScreenXsize / game.gInfo.ScreenX,
+					game.gInfo.ScreenYsize / game.gInfo.ScreenY, 1.0f);
 
-	        sImg.DoGame();
+	        game.DoGame();
             
             ShowFps(gl);
 	        
@@ -88,14 +88,14 @@ public class SurfaceClass implements GLSurfaceView.Renderer {
 	    font.BeginFont();
 	        
 	    // Level 0 shows only the top score.
-	    if(sImg.Level == 0) {
+	    if(game.Level == 0) {
 	    	
-	    	font.DrawFont( gl, 10, 10, 20,"Top Score : "+sImg.최고점수);
+	    	font.DrawFont( gl, 10, 10, 20,"Top Score : "+game.최고점수);
 	    }
 	    else {
 	    	
-	    	font.DrawFont( gl, 10, 10, 20,"Level :  "+sImg.Level+
-	    		"     Score :  "+sImg.Score+"     Top Score : "+sImg.최고점수);
+	    	font.DrawFont( gl, 10, 10, 20,"Level :  "+game.Level+
+	    		"     Score :  "+game.Score+"     Top Score : "+game.최고점수);
 	    }
 	    
 	    font.EndFont();
