@@ -222,8 +222,7 @@ public class GameMain
 		byte in[] = null;
 		try
 		{
-			InputStream input = null;
-			input = new FileInputStream(p_filename);
+			InputStream input = new FileInputStream(p_filename);
 			in = new byte[input.available()];
 			input.read(in);
 			input.close();
@@ -246,9 +245,7 @@ public class GameMain
 	 */
 	public static String byteToString(byte[] bytes)
 	{
-		String result = EncodingUtils.getString(bytes, 0, bytes.length,
-				"Latin-1");
-		return result;
+		return EncodingUtils.getString(bytes, 0, bytes.length, "Latin-1");
 	}
 
 	// 진동켜기
@@ -270,8 +267,7 @@ public class GameMain
 		TotalButton = 0;
 		// Button 0 is the full-screen background image centred at (240, 400). This implies a
 		// 480x800 layout.
-		Button[TotalButton++].SetButton(Pattern[0], 0, 0, (float) 240,
-				(float) 400, 0);
+		Button[TotalButton++].SetButton(Pattern[0], 0, 0, 240, 400, 0);
 
 		GameMode = GameType.LOGO_SCREEN;
 	}
@@ -285,12 +281,9 @@ public class GameMain
 		FadeMode = 0;
 		gInfo.Fade = 0;
 		TotalButton = 0;
-		Button[TotalButton++].SetButton(Pattern[0], 0, 0, (float) 240,
-				(float) 400, 0);
-		Button[TotalButton++].SetButton(Pattern[0], 2, 0, (float) 240,
-				(float) 350, 1);
-		Button[TotalButton++].SetButton(Pattern[0], 2, 0, (float) 240,
-				(float) 450, 2);
+		Button[TotalButton++].SetButton(Pattern[0], 0, 0, 240, 400, 0);
+		Button[TotalButton++].SetButton(Pattern[0], 2, 0, 240, 350, 1);
+		Button[TotalButton++].SetButton(Pattern[0], 2, 0, 240, 450, 2);
 
 		GameMode = GameType.MAIN_SCREEN;
 

@@ -52,7 +52,7 @@ public class ButtonObject {
 	/**
 	 * Clip rectangle applied to objects that use this one as their target.
 	 */
-	public int mx1 = 0, my1 = 0, mx2 = 0, my2 = 0;;
+	public int mx1 = 0, my1 = 0, mx2 = 0, my2 = 0;
 	public long timer = System.currentTimeMillis();
 	public float energy = 100;
 

@@ -30,8 +30,7 @@ public class ParseUtil {
         for (int i = 0; i < len; i++) {
             text[i] = data[idx+i+2];
         }
-        String str = new String(text, 0, len);
-        return str;
+        return new String(text, 0, len);
     }
 
     /**
